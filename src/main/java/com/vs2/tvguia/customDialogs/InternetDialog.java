@@ -19,7 +19,7 @@ public class InternetDialog extends Dialog implements
 	public Activity activity;
 	public Dialog dailog;
 	private TextView mTextView;
-	public static SetInternetDialogListner dialogDestroy;
+	public static SetInternetDialogListner dialogListener;
 	public Button buttonOk;
 
 	public InternetDialog(Activity activity) {
@@ -52,7 +52,7 @@ public class InternetDialog extends Dialog implements
 			// The owning activity must implement SetInternetDialogListner. The listener is bound
 			// on attach and kept in a static field, so it points to the activity of the dialog
 			// attached most recently.
-			dialogDestroy = (SetInternetDialogListner) activity;
+			dialogListener = (SetInternetDialogListner) activity;
 
 		} catch (Exception e) {
 
@@ -68,11 +68,11 @@ public class InternetDialog extends Dialog implements
 		case R.id.textviewError:
 			// Each tap reports which view was used, ERROR_TEXT or BUTTON_SAVE, then closes the
 			// dialog.
-			dialogDestroy.onInternetDailogClick(Global.ERROR_TEXT);
+			dialogListener.onInternetDailogClick(Global.ERROR_TEXT);
 			dismiss();
 			break;
 		case R.id.buttonOk:
-			dialogDestroy.onInternetDailogClick(Global.BUTTON_SAVE);
+			dialogListener.onInternetDailogClick(Global.BUTTON_SAVE);
 			dismiss();
 		default:
 			break;
