@@ -78,10 +78,10 @@ public class HostActivity extends SherlockFragmentActivity implements
 	}
 
 	@Override
-	public void onInternetDailogClick(int isOK) {
-		if (isOK == Global.BUTTON_SAVE) {
+	public void onInternetDailogClick(int clickedView) {
+		if (clickedView == Global.BUTTON_SAVE) {
 			displayView(mFragmentFor);
-		} else if (isOK == Global.ERROR_TEXT) {
+		} else if (clickedView == Global.ERROR_TEXT) {
 			startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
 		}
 	}
