@@ -49,29 +49,29 @@ public class SlidingMenu {
 		ArrayList<SlidingMenu> slidingMenu = new ArrayList<SlidingMenu>();
 		// Labels are resolved from the given context when the list is built, so a changed locale
 		// needs a new list.
-		SlidingMenu menuObj1 = new SlidingMenu(R.drawable.now,
+		SlidingMenu menuItem = new SlidingMenu(R.drawable.now,
 				context.getResources().getString(R.string.encemoment));
-		slidingMenu.add(menuObj1);
+		slidingMenu.add(menuItem);
 
-		menuObj1 = new SlidingMenu(R.drawable.tonight, context.getResources()
+		menuItem = new SlidingMenu(R.drawable.tonight, context.getResources()
 				.getString(R.string.cesoir));
-		slidingMenu.add(menuObj1);
+		slidingMenu.add(menuItem);
 
-		menuObj1 = new SlidingMenu(R.drawable.recommend, context.getResources()
+		menuItem = new SlidingMenu(R.drawable.recommend, context.getResources()
 				.getString(R.string.recommanderapp));
-		slidingMenu.add(menuObj1);
+		slidingMenu.add(menuItem);
 
-		menuObj1 = new SlidingMenu(R.drawable.rate, context.getResources()
+		menuItem = new SlidingMenu(R.drawable.rate, context.getResources()
 				.getString(R.string.noterapp));
-		slidingMenu.add(menuObj1);
+		slidingMenu.add(menuItem);
 
-		menuObj1 = new SlidingMenu(R.drawable.facebook, context.getResources()
+		menuItem = new SlidingMenu(R.drawable.facebook, context.getResources()
 				.getString(R.string.facebook));
-		slidingMenu.add(menuObj1);
+		slidingMenu.add(menuItem);
 
-		menuObj1 = new SlidingMenu(R.drawable.googleplus, context
+		menuItem = new SlidingMenu(R.drawable.googleplus, context
 				.getResources().getString(R.string.googleplust));
-		slidingMenu.add(menuObj1);
+		slidingMenu.add(menuItem);
 
 		return slidingMenu;
 	}
